@@ -1,0 +1,34 @@
+package fenrira.plugin.pcap;
+
+import java.util.ArrayList;
+
+public class InfPattern {
+	private ArrayList<String> pat = new ArrayList<String>();
+	private String first;
+	private String full;
+	
+	/**
+	 * The first letter becomes the lookup key and is kept out of the list, so "abc" stores "a" and
+	 * lists ["b","c"].
+	 */
+	public InfPattern(String pattern) {
+		for(int i = 1; i < pattern.length(); i++) {
+			String letter = Parser.getL(pattern, i);
+			pat.add(letter);
+		}
+		first = Parser.getL(pattern, 0);
+		full = pattern;
+	}
+	
+	public String getFirst() {
+		return first;
+	}
+	
+	public ArrayList<String> getList() {
+		return pat;
+	}
+	
+	public String getFull() {
+		return full;
+	}
+}

@@ -1,0 +1,93 @@
+package fenrira.plugin.pcap;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.bukkit.plugin.Plugin;
+
+public class Parser {
+	private static Plugin plugin;
+	private static HashMap<String, ArrayList<InfPattern>> register;
+	private static Parser par;
+	@SuppressWarnings("unchecked")
+	public Parser(Plugin plugin) {
+		register = new HashMap<String, ArrayList<InfPattern>>();
+		Parser.plugin = plugin;
+		List<String> configList;
+		// One bucket per lowercase letter; a redlist entry starting with a non-letter finds no
+		// bucket and fails on add.
+		for(char alphabet = 'A'; alphabet <= 'Z'; alphabet++) {
+			ArrayList<InfPattern> plist = new ArrayList<InfPattern>();
+			register.put(String.valueOf(alphabet).toLowerCase(), plist);
+		}
+		configList = (List<String>) plugin.getConfig().getList("redlist");
+		for(String entry : configList) {
+			InfPattern ifp = new InfPattern(entry);
+			register.get(ifp.getFirst()).add(ifp);
+		}
+		return;
+	}
+	
+	public static void setParser (Parser parser) {
+		par = parser;
+		return;
+	}
+	
+	public static Parser get() {
+		return par;
+	}
+	
+	public static String getL(String l, int i) {
+		return String.valueOf(l.charAt(i)).toLowerCase();
+	}
+	
+	@SuppressWarnings("unchecked")
+	public String scan(String message) {
+		String end = message;
+		int i = 0, temp = 0, clos = 0;
+		// The trailing space lets lookahead at j and substring(x, clos + 2) stay in bounds.
+		message = message + " ";
+		for(int x = 0; x < message.length() - 1; x++) {
+			String letter = getL(message, x);
+			if(!letter.matches("[A-Za-z]")) {
+				continue;
+			}
+			for(InfPattern pats : register.get(letter)) {
+				i = 0;
+				List<String> remaining = (List<String>) pats.getList().clone();
+				// Each listed letter counts once; e.g. list ["b","c"] against "bxc" gives i = 2
+				// over span 3.
+				for(int j = x; getL(message, j).matches("[A-Za-z]") && remaining.size() != 0 && j < end.length() - 1; j++) {
+					if(remaining.contains(getL(message, j))) {
+						i++;
+						remaining.remove(getL(message, j));			
+					}
+					clos = j;
+				}
+				// The span is never less than the list size; a match needs more than half of it,
+				// as 2*2 > 3.
+				temp = clos - x + 1;
+				if(temp < pats.getList().size()) {
+					temp = pats.getList().size();
+				}
+				List<String> greenList = (List<String>) plugin.getConfig().getList("greenlist");
+				if(i * 2 > temp && !greenList.contains(message.substring(x, clos + 2).toLowerCase())) {
+					// replace each letter of the matched word with the censor fill
+					String arr;
+					// Each letter is replaced in turn, and the matched span is checked against the
+					// greenlist first.
+					for(int k = x; k < end.length() && getL(end, k).matches("[A-Za-z]"); k++) {
+						arr = "";
+						if(k != end.length() - 1) {
+							arr = end.substring(k + 1);
+						}
+						end = end.substring(0,k) + plugin.getConfig().getString("censorfill") + arr;
+					}
+					plugin.getLogger().info("Censored " + message.substring(x, clos + 2) + " with pattern " + pats.getFull());
+				}
+			}
+		}
+		return end;
+	}
+}
