@@ -58,7 +58,7 @@ public class Parser {
 				List<String> remaining = (List<String>) pats.getList().clone();
 				// Each listed letter counts once; e.g. list ["b","c"] against "bxc" gives i = 2
 				// over span 3.
-				for(int j = x; getL(message, j).matches("[A-Za-z]") && remaining.size() != 0 && j < end.length() - 1; j++) {
+				for(int j = x; getL(message, j).matches("[A-Za-z]") && remaining.size() != 0 && j < end.length(); j++) {
 					if(remaining.contains(getL(message, j))) {
 						i++;
 						remaining.remove(getL(message, j));			

@@ -57,4 +57,16 @@ public class PcapTest {
 		server.stop();
 		assertEquals(OWN, read(config()));
 	}
+	
+	@Test
+	public void censorsMatchesToTheEndOfTheWord() throws Exception {
+		assertEquals("you ### ### ####### s#### hello #### ###", startOwn().chat("you BAD bda hellish shell hello hell bad"));
+	}
+	
+	@Test
+	public void sparesNearMissesAndEmptyMessages() throws Exception {
+		StandInServer server = startOwn();
+		assertEquals("bxd he11", server.chat("bxd he11"));
+		assertEquals("", server.chat(""));
+	}
 }
