@@ -72,12 +72,11 @@ public class Parser {
 					temp = pats.getList().size();
 				}
 				List<String> greenList = (List<String>) plugin.getConfig().getList("greenlist");
-				if(i * 2 > temp && !greenList.contains(message.substring(x, clos + 2).toLowerCase())) {
+				if(i * 2 > temp && !greenList.contains(message.substring(x).split("[^A-Za-z]")[0].toLowerCase())) {
 					// replace each letter of the matched word with the censor fill
 					String arr;
-					// Each letter is replaced in turn, and the matched span is checked against the
-					// greenlist first.
-					for(int k = x; k < end.length() && getL(end, k).matches("[A-Za-z]"); k++) {
+					// Each letter is replaced in turn, and the word is checked against the greenlist first.
+					for(int k = x + end.length() - message.length() + 1; k < end.length() && getL(end, k).matches("[A-Za-z]"); k = end.length() - arr.length()) {
 						arr = "";
 						if(k != end.length() - 1) {
 							arr = end.substring(k + 1);

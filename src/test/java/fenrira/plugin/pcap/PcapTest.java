@@ -14,10 +14,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 public class PcapTest {
-	private static final String OWN = "censorfill: '#'\nredlist: [bad, hell]\ngreenlist: [hello]\n";
+	private static final String OWN = "censorfill: '##'\nredlist: [bad, hell]\ngreenlist: [hello, hel]\n";
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
-	private Logger logger = Logger.getLogger("pcap");
 	
 	private File config() {
 		return new File(folder.getRoot(), "pcap/config.yml");
@@ -35,7 +34,7 @@ public class PcapTest {
 	@Test
 	public void firstStartSavesDefaultConfigAndCensors() throws Exception {
 		List<String> log = new ArrayList<String>();
-		logger.setFilter(record -> log.add(record.getMessage()));
+		Logger.getLogger("pcap").setFilter(record -> log.add(record.getMessage()));
 		StandInServer server = new StandInServer(folder.getRoot());
 		assertEquals(read(new File("src/main/resources/config.yml")), read(config()));
 		assertEquals("hello there, go to ****", server.chat("hello there, go to hell"));
@@ -46,7 +45,7 @@ public class PcapTest {
 	
 	@Test
 	public void ownersConfigIsUsedAndKept() throws Exception {
-		assertEquals("### damn", startOwn().chat("bad damn"));
+		assertEquals("###### damn", startOwn().chat("bad damn"));
 		assertEquals(OWN, read(config()));
 	}
 	
@@ -60,13 +59,13 @@ public class PcapTest {
 	
 	@Test
 	public void censorsMatchesToTheEndOfTheWord() throws Exception {
-		assertEquals("you ### ### ####### s#### hello #### ###", startOwn().chat("you BAD bda hellish shell hello hell bad"));
+		assertEquals("###### ###### ############## s######## hello ######## ######", startOwn().chat("BAD bda hellish shell hello hell bad"));
 	}
 	
 	@Test
 	public void sparesNearMissesAndEmptyMessages() throws Exception {
 		StandInServer server = startOwn();
-		assertEquals("bxd he11", server.chat("bxd he11"));
+		assertEquals("bxd he11 hel", server.chat("bxd he11 hel"));
 		assertEquals("", server.chat(""));
 	}
 }

@@ -14,8 +14,7 @@ public class FileConfiguration {
 	private Map<String, Object> map = new HashMap<String, Object>();
 	
 	public String getString(String path) {
-		Object value = map.get(path);
-		return value == null ? null : value.toString();
+		return map.get(path) == null ? null : map.get(path).toString();
 	}
 	
 	public List<?> getList(String path) {
