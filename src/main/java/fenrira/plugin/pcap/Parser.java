@@ -17,9 +17,9 @@ public class Parser {
 		List<String> configList;
 		// One bucket per lowercase letter; a redlist entry starting with a non-letter finds no
 		// bucket and fails on add.
-		for(char alphabet = 'A'; alphabet <= 'Z'; alphabet++) {
+		for(char letter = 'A'; letter <= 'Z'; letter++) {
 			ArrayList<InfPattern> plist = new ArrayList<InfPattern>();
-			register.put(String.valueOf(alphabet).toLowerCase(), plist);
+			register.put(String.valueOf(letter).toLowerCase(), plist);
 		}
 		configList = (List<String>) plugin.getConfig().getList("redlist");
 		for(String entry : configList) {
