@@ -45,7 +45,7 @@ public class Parser {
 	@SuppressWarnings("unchecked")
 	public String scan(String message) {
 		String end = message;
-		int i = 0, temp = 0, clos = 0;
+		int i = 0, span = 0, clos = 0;
 		// The trailing space lets lookahead at j and substring(x, clos + 2) stay in bounds.
 		message = message + " ";
 		for(int x = 0; x < message.length() - 1; x++) {
@@ -67,12 +67,12 @@ public class Parser {
 				}
 				// The span is never less than the list size; a match needs more than half of it,
 				// as 2*2 > 3.
-				temp = clos - x + 1;
-				if(temp < pats.getList().size()) {
-					temp = pats.getList().size();
+				span = clos - x + 1;
+				if(span < pats.getList().size()) {
+					span = pats.getList().size();
 				}
 				List<String> greenList = (List<String>) plugin.getConfig().getList("greenlist");
-				if(i * 2 > temp && !greenList.contains(message.substring(x).split("[^A-Za-z]")[0].toLowerCase())) {
+				if(i * 2 > span && !greenList.contains(message.substring(x).split("[^A-Za-z]")[0].toLowerCase())) {
 					// replace each letter of the matched word with the censor fill
 					String arr;
 					// Each letter is replaced in turn, and the word is checked against the greenlist first.
