@@ -74,14 +74,14 @@ public class Parser {
 				List<String> greenList = (List<String>) plugin.getConfig().getList("greenlist");
 				if(i * 2 > span && !greenList.contains(message.substring(x).split("[^A-Za-z]")[0].toLowerCase())) {
 					// replace each letter of the matched word with the censor fill
-					String arr;
+					String rest;
 					// Each letter is replaced in turn, and the word is checked against the greenlist first.
-					for(int k = x + end.length() - message.length() + 1; k < end.length() && getL(end, k).matches("[A-Za-z]"); k = end.length() - arr.length()) {
-						arr = "";
+					for(int k = x + end.length() - message.length() + 1; k < end.length() && getL(end, k).matches("[A-Za-z]"); k = end.length() - rest.length()) {
+						rest = "";
 						if(k != end.length() - 1) {
-							arr = end.substring(k + 1);
+							rest = end.substring(k + 1);
 						}
-						end = end.substring(0,k) + plugin.getConfig().getString("censorfill") + arr;
+						end = end.substring(0,k) + plugin.getConfig().getString("censorfill") + rest;
 					}
 					plugin.getLogger().info("Censored " + message.substring(x, clos + 2) + " with pattern " + pats.getFull());
 				}
