@@ -13,8 +13,7 @@ public class InfPattern {
 	 */
 	public InfPattern(String pattern) {
 		for(int i = 1; i < pattern.length(); i++) {
-			String letter = Parser.getL(pattern, i);
-			pat.add(letter);
+			pat.add(Parser.getL(pattern, i));
 		}
 		first = Parser.getL(pattern, 0);
 		full = pattern;
