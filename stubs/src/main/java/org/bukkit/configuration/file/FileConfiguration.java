@@ -14,7 +14,8 @@ public class FileConfiguration {
 	private Map<String, Object> map = new HashMap<String, Object>();
 	
 	public String getString(String path) {
-		return map.get(path) == null ? null : map.get(path).toString();
+		Object value = map.get(path);
+		return value == null ? null : value.toString();
 	}
 	
 	public List<?> getList(String path) {
